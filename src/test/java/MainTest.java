@@ -12,9 +12,13 @@ import org.junit.Test;
 
 /** Each test plays a session on a fresh stand-in server and reads what its console prints. */
 public class MainTest {
+    private static final double FRESH_HEALTH = Variables.health;
+    private static final int FRESH_FOOD = Variables.food;
 
     private static String play(String... lines) throws Exception {
-        Variables.health = Variables.food = Variables.dead = Variables.respawns = 0;
+        Variables.health = FRESH_HEALTH;
+        Variables.food = FRESH_FOOD;
+        Variables.dead = Variables.respawns = 0;
         Variables.pluginIsOn = Variables.InvUpdate = false;
         System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes()));
         PrintStream console = System.out;
@@ -38,7 +42,7 @@ public class MainTest {
     public void damageAndFoodAreSharedWhileOn() throws Exception {
         String out = play("join Ann", "join Bob", "Ann /start", "Ann damage 5", "tick 1", "Bob show",
             "Ann regain 30", "Ann /start", "Ann damage 5", "Ann /start", "Ann damage 7.5", "Bob food 15", "tick 1", "Bob show");
-        assertTrue(out.contains("Bob health=0.0 food=0 "));
+        assertTrue(out.contains("Bob health=15.0 food=20 "));
         assertTrue(out.matches("(?s).*Bob health=12.5 food=15 [^\n]*\\| 12.5 15 0 0].*"));
         Bukkit.getPluginManager().callEvent(new EntityDamageEvent(new Entity(), 5));
         assertEquals(12.5, Variables.health, 0);
@@ -46,7 +50,7 @@ public class MainTest {
 
     @Test
     public void allDeadGoToBedOrSpawnAndAllRespawnedReset() throws Exception {
-        String out = play("join Ann", "join Bob", "Ann bed", "Ann /start", "Ann regain 15", "Ann food 10",
+        String out = play("join Ann", "join Bob", "Ann bed", "Ann /start", "Ann damage 5", "Ann food 10",
             "Ann die", "Bob die", "tick 1", "Ann show", "Ann respawn", "Bob respawn", "tick 1", "Bob show");
         assertTrue(out.contains("z=100.0] tab=[The plugin is true | 15.0 10 2 0]"));
         assertTrue(out.matches("(?s).*Bob health=20.0 food=20 [^\n]*\\| 20.0 20 0 0].*"));

@@ -26,7 +26,7 @@ public class StartCmd implements CommandExecutor {
                 Bukkit.broadcastMessage(ChatColor.AQUA + "The plugin is now off! No moe pawin :3");
             }
         }// is the plugin on or off
-        if(command.getName().equalsIgnoreCase("invcheck")){
+        if(command.getName().equalsIgnoreCase("invcheck") && sender instanceof Player){
             // The sender must be a player.
             Player p = (Player) sender;
            p.openInventory(Variables.inventory);
