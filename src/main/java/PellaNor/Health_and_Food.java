@@ -62,7 +62,7 @@ public class Health_and_Food implements Listener {
     }
 
     @EventHandler
-    public void onFoodGain(FoodLevelChangeEvent e){
+    public void onFoodLevelChange(FoodLevelChangeEvent e){
         // Takes the new level from whichever entity changed last, regardless of plugin state.
         Variables.food = e.getFoodLevel();
     }

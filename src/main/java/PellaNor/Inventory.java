@@ -35,7 +35,7 @@ public class Inventory implements Listener {
     }
 
     @EventHandler
-    public void pnPlayerDropItem(PlayerDropItemEvent e){
+    public void onPlayerDropItem(PlayerDropItemEvent e){
         Variables.InvUpdate = true;
         Variables.invupdateplayer = (e.getPlayer());
 
