@@ -50,7 +50,7 @@ public class Main extends JavaPlugin {
                     // Iterates over a copy of the online player collection.
                     List<? extends Player> players = new ArrayList<>(Bukkit.getOnlinePlayers());
                     for (Player player : players) {
-                        player.setPlayerListHeaderFooter("The plugin is " + Variables.pluginIsOn + "",
+                        player.setPlayerListHeaderFooter("The plugin is " + Variables.pluginIsOn,
                             Variables.health + " " + Variables.food + " " + Variables.dead + " " + Variables.respawns);
                         // this code is used to check if all players one died if so they will respawn at their bed
                         if (Variables.dead < Bukkit.getOnlinePlayers().size()) {

@@ -24,9 +24,8 @@ public class Health_and_Food implements Listener {
     @EventHandler
     public void onDamageEvent(EntityDamageEvent e) {
         if (Variables.pluginIsOn && e.getEntity() instanceof Player) {
-            double damage = e.getDamage();
             // Damage to any player drains one pool, floored at 0. For example, 20 - 7.5 = 12.5.
-            Variables.health -= damage;
+            Variables.health -= e.getDamage();
 
         if(Variables.health <= 0){
             Variables.health = 0;
@@ -53,8 +52,7 @@ public class Health_and_Food implements Listener {
     public void onRegainHealth(EntityRegainHealthEvent e){
         // Regain counts even while the plugin is off and is capped at 20.
         if (e.getEntity() instanceof Player){
-            double regain = e.getAmount();
-            Variables.health += regain;
+            Variables.health += e.getAmount();
             if(Variables.health > 20){
                 Variables.health = 20;
             }

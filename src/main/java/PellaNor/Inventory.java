@@ -25,7 +25,7 @@ public class Inventory implements Listener {
     @EventHandler
     public void onInvDrag(InventoryDragEvent e) {
         Variables.InvUpdate = true;
-        Variables.invupdateplayer = ((Player) e.getWhoClicked());
+        Variables.invupdateplayer = (Player) e.getWhoClicked();
     }
 
     @EventHandler
@@ -37,7 +37,7 @@ public class Inventory implements Listener {
     @EventHandler
     public void onPlayerDropItem(PlayerDropItemEvent e){
         Variables.InvUpdate = true;
-        Variables.invupdateplayer = (e.getPlayer());
+        Variables.invupdateplayer = e.getPlayer();
 
     }
 
